@@ -1,0 +1,51 @@
+package knowledge.foodhelth.com;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+/**
+ * Row count and text come from activity.titles, which must be assigned before this adapter is
+ * attached.
+ */
+public class RuleListAdapter extends BaseAdapter {
+    final MainActivity activity;
+
+    public RuleListAdapter(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.titles.length;
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return activity.titles[arg0];
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        // All rows share id 0. Clicks use the position captured by ChapterClickListener instead.
+        return 0;
+    }
+
+    @SuppressLint({"ViewHolder", "InflateParams"})
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // A new row is inflated on every call; convertView is never reused.
+        View v = inflater.inflate(R.layout.row_item, null);
+        TextView chapterName = (TextView) v.findViewById(R.id.txtChapterName);
+        // Numbering is one-based: position 0 shows "1) " before its title.
+        chapterName.setText(new StringBuilder().append(position + 1).append(")").append(" ").append(activity.titles[position])
+                .toString());
+        chapterName.setOnClickListener(new ChapterClickListener(this, position));
+        return v;
+    }
+
+}
