@@ -21,10 +21,12 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
                 activity.finish();
                 break;
 
-            // Calls b() on activity.interstitial, which is null until onBackPressed has run
-            // setupInterstitial.
+            // Calls b() on activity.interstitial when back has built one; the menu also opens
+            // from the action bar, before any interstitial exists.
             case DialogInterface.BUTTON_NEGATIVE:
-                activity.interstitial.b();
+                if (activity.interstitial != null) {
+                    activity.interstitial.b();
+                }
 
                 break;
             default:

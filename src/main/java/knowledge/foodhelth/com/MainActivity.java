@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
     LinearLayout adContainer;
     AdView adView;
     /**
-     * Stays null until onBackPressed calls setupInterstitial.
+     * Stays null until onBackPressed calls setupInterstitial; ExitDialogListener checks for that.
      */
     h interstitial;
 
