@@ -147,7 +147,12 @@ public class MainActivity extends Activity {
                 Intent uIntent = new Intent("android.intent.action.VIEW");
                 uIntent.setData(Uri
                         .parse("market://details?id=knowledge.foodhelth.com"));
-                startActivity(uIntent);
+                try {
+                    startActivity(uIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "You don't have Google Play installed",
+                            Toast.LENGTH_LONG).show();
+                }
                 break;
 
             // Both buttons share one listener, which tells them apart by the button id.
