@@ -36,9 +36,9 @@ public class DetailsActivity extends Activity {
         // The key is spelled "tittle" on both sides; renaming it here alone leaves title null.
         title = extras.getString("tittle");
 
-        detailsText = (TextView) findViewById(R.id.txtdetails);
+        detailsText = findViewById(R.id.txtdetails);
 
-        titleText = (TextView) findViewById(R.id.txtTittlesub);
+        titleText = findViewById(R.id.txtTittlesub);
 
         titleText.setText(title);
 
@@ -70,7 +70,7 @@ public class DetailsActivity extends Activity {
      * assigned first.
      */
     public void setupBannerAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d_2 adRequest = new f_2().a();
         adView.a(adRequest);
 
@@ -175,7 +175,7 @@ public class DetailsActivity extends Activity {
         setContentView(R.layout.details_page);
         context = this;
         setupInterstitial();
-        footerLayout = (RelativeLayout) findViewById(R.id.rlFooter);
+        footerLayout = findViewById(R.id.rlFooter);
         setupBannerAd();
         initViews();
         loadRule();

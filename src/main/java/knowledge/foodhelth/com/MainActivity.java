@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
     }
 
     public void setupBannerAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         d_2 adRequest = new f_2().a();
         adView.a(adRequest);
@@ -113,11 +113,11 @@ public class MainActivity extends Activity {
         context = this;
 
         // MainAdListener makes adContainer visible, so it must be assigned before setupBannerAd.
-        adContainer = (LinearLayout) findViewById(R.id.llAddView);
+        adContainer = findViewById(R.id.llAddView);
 
         setupBannerAd();
 
-        chapterList = (ListView) findViewById(R.id.chapterListView);
+        chapterList = findViewById(R.id.chapterListView);
         // Splits only on CRLF, so a file with LF-only endings yields one title. "A\r\nB\r\n" gives
         // ["A", "B"] because split drops trailing empty strings. titles must be set before the
         // adapter reads it.

@@ -40,7 +40,7 @@ public class RuleListAdapter extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // A new row is inflated on every call; convertView is never reused.
         View v = inflater.inflate(R.layout.row_item, null);
-        TextView chapterName = (TextView) v.findViewById(R.id.txtChapterName);
+        TextView chapterName = v.findViewById(R.id.txtChapterName);
         // Numbering is one-based: position 0 shows "1) " before its title.
         chapterName.setText(new StringBuilder().append(position + 1).append(")").append(" ").append(activity.titles[position])
                 .toString());
