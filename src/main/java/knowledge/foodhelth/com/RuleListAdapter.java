@@ -24,12 +24,12 @@ public class RuleListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return activity.titles[arg0];
+    public Object getItem(int position) {
+        return activity.titles[position];
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // All rows share id 0. Clicks use the position captured by ChapterClickListener instead.
         return 0;
     }
@@ -42,8 +42,7 @@ public class RuleListAdapter extends BaseAdapter {
         View v = inflater.inflate(R.layout.row_item, null);
         TextView chapterName = v.findViewById(R.id.txtChapterName);
         // Numbering is one-based: position 0 shows "1) " before its title.
-        chapterName.setText(new StringBuilder().append(position + 1).append(")").append(" ").append(activity.titles[position])
-                .toString());
+        chapterName.setText((position + 1) + ") " + activity.titles[position]);
         chapterName.setOnClickListener(new ChapterClickListener(this, position));
         return v;
     }
