@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 
                 break;
             case R.id.Update:
-                Intent uIntent = new Intent("android.intent.action.VIEW");
+                Intent uIntent = new Intent(Intent.ACTION_VIEW);
                 uIntent.setData(Uri
                         .parse("market://details?id=knowledge.foodhelth.com"));
                 try {
