@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4-7: back on the list and the options menu's More Apps, Update and Exit. */
+/** Back on the list and the options menu's More Apps, Update and Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsMenuTest {
 

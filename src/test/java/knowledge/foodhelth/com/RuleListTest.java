@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 1-3: the launcher's rule list, a rule's screen and leaving it. */
+/** The launcher's rule list, a rule's screen and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleListTest {
 
